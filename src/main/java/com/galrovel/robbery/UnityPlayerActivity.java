@@ -87,14 +87,14 @@ public class UnityPlayerActivity extends Activity
         U3dPlugin.onLowMemory();
     }
 
-    public void onTrimMemory(int i)
+    public void onTrimMemory(int level)
     {
-        super.onTrimMemory(i);
-        // 15 is TRIM_MEMORY_RUNNING_CRITICAL; only that level makes Unity free memory, while every
-        // level reaches the plugin.
-        if (i == 15)
+        super.onTrimMemory(level);
+        // Only TRIM_MEMORY_RUNNING_CRITICAL makes Unity free memory, while every level reaches the
+        // plugin.
+        if (level == TRIM_MEMORY_RUNNING_CRITICAL)
             mUnityPlayer.lowMemory();
-        U3dPlugin.onTrimMemory(i);
+        U3dPlugin.onTrimMemory(level);
     }
     public void onConfigurationChanged(Configuration configuration)
     {
@@ -103,11 +103,11 @@ public class UnityPlayerActivity extends Activity
         U3dPlugin.onConfigurationChanged(configuration);
     }
 
-    public void onWindowFocusChanged(boolean flag)
+    public void onWindowFocusChanged(boolean hasFocus)
     {
-        super.onWindowFocusChanged(flag);
-        mUnityPlayer.windowFocusChanged(flag);
-        U3dPlugin.onWindowFocusChanged(flag);
+        super.onWindowFocusChanged(hasFocus);
+        mUnityPlayer.windowFocusChanged(hasFocus);
+        U3dPlugin.onWindowFocusChanged(hasFocus);
     }
 
     protected void onActivityResult(int requestCode, int responseCode, Intent intent) {
