@@ -102,21 +102,21 @@ public class GalrovelSocialNetworks {
             public void run() {
                 VivoUnionSDK.getRealNameInfo(activity, new VivoRealNameInfoCallback() {
                     @Override
-                    public void onGetRealNameInfoSucc(boolean b, int i) {
-                        // b means the user is verified and i is passed on as the age; 18 or more
-                        // reports AuthenticatedSucceed, below 18 AuthenticatedUnderage.
-                        if(b){
+                    public void onGetRealNameInfoSucc(boolean isRealName, int age) {
+                        // For a verified user, 18 or more reports AuthenticatedSucceed, below 18
+                        // AuthenticatedUnderage.
+                        if(isRealName){
                             _IsSignIn = true;
                             //已经实名
-                            if (i >= 18) {
+                            if (age >= 18) {
                                 //已经成年
-                                StringBuilder info = GetStringBuilder(i,_openId,AuthenticatedType.AuthenticatedSucceed);
+                                StringBuilder info = GetStringBuilder(age,_openId,AuthenticatedType.AuthenticatedSucceed);
                                 GalrovelLogger.LogDebug(TAG, "实名认证成功，已经成年，无限畅玩游戏");
                                 U3dPlugin.Android_AuthenticatedCallBack(info.toString());
 
                             } else {
                                 //未成年
-                                StringBuilder info = GetStringBuilder(i,_openId,AuthenticatedType.AuthenticatedUnderage);
+                                StringBuilder info = GetStringBuilder(age,_openId,AuthenticatedType.AuthenticatedUnderage);
                                 GalrovelLogger.LogDebug(TAG, "实名认证成功，但未成年，限制游戏时长");
                                 U3dPlugin.Android_AuthenticatedCallBack(info.toString());
                             }
@@ -125,9 +125,9 @@ public class GalrovelSocialNetworks {
                             GalrovelLogger.LogDebug(TAG, "未实名，返回认证失败，或者再次重新认证 ："+certification);
                             // The unverified path leaves _IsSignIn unchanged.
                             if(certification.equals("Anti_Again") || certification.equals("AntiAddic_tag")){
-                                U3dPlugin.Android_AuthenticatedCallBack(GetStringBuilder(i,_openId,AuthenticatedType.AuthenticatedAgain).toString());
+                                U3dPlugin.Android_AuthenticatedCallBack(GetStringBuilder(age,_openId,AuthenticatedType.AuthenticatedAgain).toString());
                             } else{
-                                U3dPlugin.Android_AuthenticatedCallBack(GetStringBuilder(i,_openId,AuthenticatedType.AuthenticatedFailure).toString());
+                                U3dPlugin.Android_AuthenticatedCallBack(GetStringBuilder(age,_openId,AuthenticatedType.AuthenticatedFailure).toString());
                             }
                         }
                     }
